@@ -1,0 +1,23 @@
+/* Stand-in for DataFixerUpper (the host's library): a codec for one named field of a JSON object. */
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+public class MapCodec<A> {
+    private final String name;
+    private final Codec<A> codec;
+
+    MapCodec(String name, Codec<A> codec) {
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public String name() { return name; }
+    public Codec<A> codec() { return codec; }
+
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this, getter);
+    }
+}

@@ -1,0 +1,35 @@
+/* Stand-in for the host (Minecraft 1.19.4): a count of one item, with its enchantments. */
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+    private final Item item;
+    private int count;
+    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+
+    public ItemStack(ItemLike item) {
+        this(item, 1);
+    }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
+        this.count = count;
+    }
+
+    public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public void m_41764_(int count) { this.count = count; }
+    public void shrink(int amount) { count -= amount; }
+
+    public void enchant(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
+    public int getEnchantmentLevel(Enchantment enchantment) { return enchantments.getOrDefault(enchantment, 0); }
+
+    @Override public String toString() { return m_41613_() + " " + m_41720_(); }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the host (Minecraft 1.19.4): a LeavesBlock, plain: the stand-in gives it no shape or state of its own. */
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class LeavesBlock extends Block {
+    public LeavesBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the host (Minecraft 1.19.4): a log-like block with an axis. */
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+public class RotatedPillarBlock extends Block {
+    public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.f_61365_;
+
+    public RotatedPillarBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+        this.m_49959_(this.m_49966_().m_61124_(AXIS, Direction.Axis.Y));
+    }
+
+    @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(AXIS);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the host (Minecraft 1.19.4): the steps of world generation. */
+package net.minecraft.world.level.levelgen;
+
+public class GenerationStep {
+    public enum Decoration {
+        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS,
+        UNDERGROUND_ORES, UNDERGROUND_DECORATION, FLUID_SPRINGS, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION;
+
+        public String m_224194_() { return name().toLowerCase(); }
+
+        public String m_7912_() { return m_224194_(); }
+    }
+}
