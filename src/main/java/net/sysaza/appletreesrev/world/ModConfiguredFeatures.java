@@ -67,10 +67,8 @@ public class ModConfiguredFeatures {
 
         register(context, EMERALD_FEATURE, Feature.f_65760_, ModConfiguredTrees.EMERALD);
         register(context, FANCY_EMERALD_FEATURE, Feature.f_65760_, ModConfiguredTrees.FANCY_EMERALD);
-        // The natural emerald keys reuse the EMERALD and FANCY_EMERALD tree configs, not separate
-        // natural ones.
-        register(context, NAT_EMERALD_FEATURE, Feature.f_65760_, ModConfiguredTrees.EMERALD);
-        register(context, NAT_FANCY_EMERALD_FEATURE, Feature.f_65760_, ModConfiguredTrees.FANCY_EMERALD);
+        register(context, NAT_EMERALD_FEATURE, Feature.f_65760_, ModConfiguredTrees.NAT_EMERALD);
+        register(context, NAT_FANCY_EMERALD_FEATURE, Feature.f_65760_, ModConfiguredTrees.NAT_FANCY_EMERALD);
 
         // A RandomFeatureConfiguration picks the listed entry by its chance and falls back to the
         // default otherwise. With 0.02, about 2 trees in 100 are the fancy natural apple and the

@@ -84,9 +84,8 @@ public class LuckyHarvestModifier extends LootModifier {
             return false;
         BlockEntity tileEntity = context.m_78953_(LootContextParams.f_81462_);
         BlockState currentState = context.m_78953_(LootContextParams.f_81461_);
-        // The cast to int truncates toward zero, so a negative coordinate such as -0.5 maps to
-        // block 0 rather than -1.
-        BlockPos currentPos = new BlockPos((int) pos.f_82479_,(int) pos.f_82480_,(int)pos.f_82481_);
+        // Rounded down, so a negative coordinate such as -0.5 maps to block -1.
+        BlockPos currentPos = new BlockPos((int) Math.floor(pos.f_82479_),(int) Math.floor(pos.f_82480_),(int) Math.floor(pos.f_82481_));
         ServerLevel worldIn = context.m_78952_();
         return tileEntity != null || currentState == null || worldIn.m_7702_(currentPos) != null || worldIn.m_8055_(currentPos).m_155947_();
     }
