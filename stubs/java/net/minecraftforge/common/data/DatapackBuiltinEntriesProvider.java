@@ -1,6 +1,6 @@
 /* Stand-in for the host (Forge 45): writes the entries a RegistrySetBuilder makes, one JSON file each, for the
  * given namespaces. Plain JSON: fields by their snake_case names, holders, keys and blocks as ids, a state as its
- * block id and values, a value of an abstract type with its own "type", tree decorators through their type's codec. */
+ * block id and values, a value of an abstract type with its own class's "type", tree decorators through their type's codec. */
 package net.minecraftforge.common.data;
 
 import com.google.gson.JsonArray;
@@ -91,9 +91,10 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             json.add("config", toJson(configured.config()));
             return json;
         }
-        Class<?> type = value.getClass();
-        if (Modifier.isAbstract(type.getSuperclass().getModifiers())) json.addProperty("type", "minecraft:" + snakeCase(type.getSimpleName()));
-        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+        List<Class<?>> classes = new ArrayList<>();
+        for (Class<?> c = value.getClass(); c != Object.class && c != Record.class; c = c.getSuperclass()) classes.add(0, c);
+        if (Modifier.isAbstract(classes.get(0).getModifiers())) json.addProperty("type", "minecraft:" + snakeCase(value.getClass().getSimpleName()));
+        for (Class<?> c : classes) {
             for (Field field : c.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())) continue;
                 try {
