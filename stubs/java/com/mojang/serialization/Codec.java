@@ -1,13 +1,10 @@
 /* Stand-in for DataFixerUpper (the host's library): reads and writes a value as JSON. */
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 
 public interface Codec<A> {
@@ -43,18 +40,6 @@ public interface Codec<A> {
             return value;
         };
         return of(value -> INT.write(check.apply(value)), json -> check.apply(INT.read(json)));
-    }
-
-    default Codec<List<A>> listOf() {
-        return of(list -> {
-            JsonArray array = new JsonArray();
-            list.forEach(value -> array.add(write(value)));
-            return array;
-        }, json -> {
-            List<A> list = new ArrayList<>();
-            json.getAsJsonArray().forEach(element -> list.add(read(element)));
-            return list;
-        });
     }
 
     default MapCodec<A> fieldOf(String name) {

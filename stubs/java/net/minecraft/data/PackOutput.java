@@ -12,8 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() { return outputFolder; }
-
     public PathProvider m_245269_(Target target, String kind) {
         return new PathProvider(outputFolder.resolve(target.directory), kind);
     }

@@ -18,8 +18,4 @@ public interface RandomSource {
             @Override public boolean m_188499_() { return random.nextBoolean(); }
         };
     }
-
-    static RandomSource m_216327_() {
-        return m_216335_(System.nanoTime());
-    }
 }

@@ -86,8 +86,6 @@ public class ForgeConfigSpec {
 
         public List<String> getPath() { return path; }
 
-        public T getDefault() { return defaultValue; }
-
         @SuppressWarnings("unchecked")
         void load(Object value) {
             this.value = (T) value;

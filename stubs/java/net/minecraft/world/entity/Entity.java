@@ -13,8 +13,6 @@ public class Entity {
         this.level = level;
     }
 
-    public Level getLevel() { return level; }
-    public BlockPos blockPosition() { return position; }
 
     /** Moves into the block at pos, which learns that the entity is inside it. */
     public void moveTo(BlockPos pos) {

@@ -37,8 +37,6 @@ public class LivingEntity extends Entity {
 
     public ItemStack getMainHandItem() { return mainHand; }
 
-    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
-
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         if (hand == InteractionHand.MAIN_HAND) mainHand = stack;
         else offHand = stack;

@@ -23,9 +23,6 @@ public class FoodProperties {
         this.effects = List.copyOf(builder.effects);
     }
 
-    public int getNutrition() { return nutrition; }
-    public float getSaturationModifier() { return saturationModifier; }
-    public boolean canAlwaysEat() { return canAlwaysEat; }
     public List<Effect> getEffects() { return effects; }
 
     public static class Builder {

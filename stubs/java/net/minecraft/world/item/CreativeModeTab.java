@@ -11,13 +11,11 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
     private CreativeModeTab(Builder builder) {
         this.displayName = builder.displayName;
         this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
     }
 
     public static Builder builder() { return new Builder(); }
@@ -26,18 +24,10 @@ public class CreativeModeTab {
     public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
-    /** Fills the tab from its own generator; the host's contents event adds the rest through the returned output. */
-    public Output buildContents(ItemDisplayParameters parameters) {
+    /** Empties the tab; the host's contents event fills it through the returned output. */
+    public Output buildContents() {
         displayItems.clear();
-        Output output = displayItems::add;
-        displayItemsGenerator.accept(parameters, output);
-        return output;
-    }
-
-    public record ItemDisplayParameters(boolean hasPermissions) {}
-
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
+        return displayItems::add;
     }
 
     public interface Output {
@@ -49,11 +39,9 @@ public class CreativeModeTab {
     public static class Builder {
         private Component displayName = Component.m_237113_("");
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
 
         public Builder m_257941_(Component title) { this.displayName = title; return this; }
         public Builder m_257737_(Supplier<ItemStack> icon) { this.iconGenerator = icon; return this; }
-        public Builder m_257501_(DisplayItemsGenerator generator) { this.displayItemsGenerator = generator; return this; }
         public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }
 }

@@ -20,12 +20,10 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final FoodProperties food;
     private final Rarity rarity;
-    private final int maxStackSize;
 
     public Item(Properties properties) {
         this.food = properties.food;
         this.rarity = properties.rarity;
-        this.maxStackSize = properties.maxStackSize;
     }
 
     @Override public Item m_5456_() { return this; }
@@ -35,10 +33,6 @@ public class Item implements ItemLike {
         return "item." + id.m_135827_() + "." + id.m_135815_();
     }
 
-    public String m_5671_(ItemStack stack) { return m_5524_(); }
-
-    public ItemStack m_7968_() { return new ItemStack(this); }
-
     public boolean m_5812_(ItemStack stack) { return false; }
 
     public FoodProperties getFoodProperties() { return food; }
@@ -46,8 +40,6 @@ public class Item implements ItemLike {
     public boolean isEdible() { return food != null; }
 
     public Rarity getRarity() { return rarity; }
-
-    public int getMaxStackSize() { return maxStackSize; }
 
     /** The player uses this item on a block that did not take the use itself. */
     public InteractionResult useOn(Level level, BlockPos pos, Player player, ItemStack stack) {
@@ -64,10 +56,8 @@ public class Item implements ItemLike {
     public static class Properties {
         FoodProperties food;
         Rarity rarity = Rarity.COMMON;
-        int maxStackSize = 64;
 
         public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
         public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
-        public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
     }
 }

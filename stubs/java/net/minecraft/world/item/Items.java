@@ -14,7 +14,7 @@ public class Items {
     public static final Item f_42732_ = register("beetroot", new Item(new Item.Properties()));
     public static final Item f_42413_ = register("coal", new Item(new Item.Properties()));
     public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
-    public static final Item WOODEN_AXE = register("wooden_axe", new AxeItem(new Item.Properties().m_41487_(1)));
+    public static final Item WOODEN_AXE = register("wooden_axe", new AxeItem(new Item.Properties()));
     public static final Item COAL_ORE = register("coal_ore", new BlockItem(Blocks.f_49997_, new Item.Properties()));
 
     private static Item register(String name, Item item) {

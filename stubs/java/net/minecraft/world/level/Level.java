@@ -33,8 +33,6 @@ public class Level implements LevelReader, LevelSimulatedReader {
         this.f_46441_ = RandomSource.m_216335_(seed);
     }
 
-    public boolean m_5776_() { return f_46443_; }
-
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }

@@ -13,7 +13,4 @@ public class BlockHitResult extends HitResult {
         this.pos = pos;
         this.direction = direction;
     }
-
-    public BlockPos getBlockPos() { return pos; }
-    public Direction getDirection() { return direction; }
 }

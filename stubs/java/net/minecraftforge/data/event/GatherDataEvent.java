@@ -23,5 +23,4 @@ public class GatherDataEvent extends Event {
     public PackOutput getPackOutput() { return generator.getPackOutput(); }
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
     public boolean includeServer() { return includeServer; }
-    public boolean includeClient() { return false; }
 }

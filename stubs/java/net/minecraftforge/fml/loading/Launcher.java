@@ -13,10 +13,8 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
@@ -65,8 +63,6 @@ public class Launcher {
         }
         report(start(gameDir));
     }
-
-    public static String modId() { return modId; }
 
     /** Steps 1 to 5, once per JVM; later calls give the same server. */
     public static synchronized MinecraftServer start(Path gameDir) {
@@ -140,7 +136,7 @@ public class Launcher {
         for (ForgeRegistry<?> registry : List.copyOf(ForgeRegistry.all())) modBus().post(new RegisterEvent(registry));
         modBus().post(new CreativeModeTabEvent.Register());
         for (CreativeModeTab tab : CreativeModeTabRegistry.getTabs().values())
-            modBus().post(new CreativeModeTabEvent.BuildContents(tab, tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false))));
+            modBus().post(new CreativeModeTabEvent.BuildContents(tab, tab.buildContents()));
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
         modBus().post(setup);
         setup.runEnqueuedWork();

@@ -11,7 +11,6 @@ public class Biomes {
     public static final ResourceKey<Biome> f_48205_ = key("forest");
     public static final ResourceKey<Biome> f_48179_ = key("flower_forest");
     public static final ResourceKey<Biome> f_48151_ = key("dark_forest");
-    public static final ResourceKey<Biome> f_48149_ = key("birch_forest");
 
     private static ResourceKey<Biome> key(String name) {
         return ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(name));

@@ -7,7 +7,5 @@ public class GenerationStep {
         UNDERGROUND_ORES, UNDERGROUND_DECORATION, FLUID_SPRINGS, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION;
 
         public String m_224194_() { return name().toLowerCase(); }
-
-        public String m_7912_() { return m_224194_(); }
     }
 }

@@ -7,7 +7,6 @@ public class Material {
     public static final Material STONE = new Material(false);
     public static final Material DIRT = new Material(false);
     public static final Material f_76300_ = new Material(false);
-    public static final Material f_76302_ = new Material(true);
     public static final Material f_76320_ = new Material(false);
     public static final Material f_76274_ = new Material(false);
 
