@@ -68,7 +68,7 @@ public class Launcher {
     public static synchronized MinecraftServer start(Path gameDir) {
         if (server == null) {
             loadMod(gameDir);
-            server = new MinecraftServer(RegistrySetBuilder.buildAll(collectDataProviders(gameDir.resolve("generated")).stream()
+            server = new MinecraftServer(RegistrySetBuilder.buildAll(gatherData(gameDir.resolve("generated")).getProviders().stream()
                     .filter(p -> p instanceof DatapackBuiltinEntriesProvider).map(p -> ((DatapackBuiltinEntriesProvider) p).getBuilder()).toList()));
         }
         return server;
@@ -81,20 +81,15 @@ public class Launcher {
 
     /** Step 6: fires the gather-data event and runs the providers added for the server; gives the files written. */
     public static List<Path> runData(Path output) {
-        DataGenerator generator = new DataGenerator(output);
-        postGatherData(generator);
-        return generator.run();
+        return gatherData(output).run();
     }
 
-    private static List<net.minecraft.data.DataProvider> collectDataProviders(Path output) {
+    /** The server builds its worldgen registries from the builders the data providers carry, unrun. */
+    private static DataGenerator gatherData(Path output) {
         DataGenerator generator = new DataGenerator(output);
-        postGatherData(generator);
-        return generator.getProviders();
-    }
-
-    private static void postGatherData(DataGenerator generator) {
         HolderLookup.Provider vanilla = new RegistrySetBuilder().build();
         modBus().post(new GatherDataEvent(generator, CompletableFuture.completedFuture(vanilla), true));
+        return generator;
     }
 
     private static IEventBus modBus() { return FMLJavaModLoadingContext.get().getModEventBus(); }
@@ -109,6 +104,7 @@ public class Launcher {
             URL root = new URL(modsToml, "..");
             Class<?> modClass = null;
             ClassLoader loader = Launcher.class.getClassLoader();
+            // The game's bootstrap: vanilla entries are registered before any mod's.
             Blocks.f_50016_.m_5456_();
             Items.f_41852_.m_5456_();
             Feature.f_65760_.getClass();
