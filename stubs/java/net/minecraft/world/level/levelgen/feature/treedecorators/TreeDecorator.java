@@ -1,7 +1,6 @@
 /* Stand-in for the host (Minecraft 1.19.4): adds blocks to a tree once its logs and leaves are placed. */
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.mojang.serialization.Codec;
@@ -24,7 +23,7 @@ public abstract class TreeDecorator {
         TreeDecoratorType<?> type = decorator.m_6663_();
         JsonObject json = new JsonObject();
         json.addProperty("type", ForgeRegistries.TREE_DECORATOR_TYPES.getKey(type).toString());
-        ((Codec) type.codec()).write(decorator).getAsJsonObject().entrySet().forEach(e -> json.add(((java.util.Map.Entry<String, JsonElement>) e).getKey(), ((java.util.Map.Entry<String, JsonElement>) e).getValue()));
+        ((Codec<TreeDecorator>) (Codec) type.codec()).write(decorator).getAsJsonObject().entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
         return json;
     }, json -> {
         TreeDecoratorType<?> type = ForgeRegistries.TREE_DECORATOR_TYPES.getValue(new ResourceLocation(json.getAsJsonObject().get("type").getAsString()));
