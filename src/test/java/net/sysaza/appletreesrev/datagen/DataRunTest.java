@@ -87,8 +87,8 @@ class DataRunTest {
         JsonObject json = AddFeaturesBiomeModifier.create().biome(Biomes.f_48202_).biome(TagKey.create(Registries.f_256952_, new ResourceLocation("is_forest")))
                 .feature(TagKey.create(Registries.f_256988_, new ResourceLocation("appletreesrev", "trees")))
                 .step(GenerationStep.Decoration.VEGETAL_DECORATION).build(id).serializeBiomeModifier();
-        assertEquals("minecraft:is_forest", json.get("biomes").getAsString());
-        assertEquals("appletreesrev:trees", json.get("features").getAsString());
+        assertEquals("#minecraft:is_forest", json.get("biomes").getAsString());
+        assertEquals("#appletreesrev:trees", json.get("features").getAsString());
 
         assertEquals("There is no biome to modify", assertThrows(IllegalArgumentException.class,
                 () -> AddFeaturesBiomeModifier.create().feature(ModPlacedFeatures.APPLE_FOREST_PLACED).step(GenerationStep.Decoration.VEGETAL_DECORATION).build(id)).getMessage());

@@ -53,10 +53,10 @@ public class AddFeaturesBiomeModifier implements BuildedModifier {
     @Override
     public void serializeModifierData(JsonObject json) {
         // A biome tag overrides the key list: if biome(TagKey) was called, any keys added through
-        // biome(ResourceKey) are silently left out of the JSON. The tag is written as the string
-        // of its location, and no prefix is added here.
+        // biome(ResourceKey) are silently left out of the JSON. The tag is written as "#" and the
+        // string of its location, the form the loader reads as a tag.
         if (this.biomesTag != null) {
-            json.addProperty("biomes", this.biomesTag.f_203868_().toString());
+            json.addProperty("biomes", "#" + this.biomesTag.f_203868_().toString());
         } else {
             // Each location becomes a "namespace:path" string in the array. build() guarantees
             // this set is non-empty when no tag was given.
@@ -65,7 +65,7 @@ public class AddFeaturesBiomeModifier implements BuildedModifier {
             json.add("biomes", biomesArray);
         }
         if (this.featuresTag != null) {
-            json.addProperty("features", this.featuresTag.f_203868_().toString());
+            json.addProperty("features", "#" + this.featuresTag.f_203868_().toString());
         } else {
             JsonArray featuresArray = new JsonArray();
             // Reads through getFeatures(), which returns the same addedFeatures set, and follows
