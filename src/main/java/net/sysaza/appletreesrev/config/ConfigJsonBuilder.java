@@ -11,12 +11,10 @@ import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -26,7 +24,7 @@ public class ConfigJsonBuilder {
 
     private final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).setPrettyPrinting().create();
     private static final List<Character> NotValidChars = Lists.newArrayList('!', '|',
-            '\uFFFD', '#', '=', '(', ')', '%', '&', '/', '-', '*', '\"');
+            '\uFFFD', '#', '=', '(', ')', '%', '&', '/', '*', '\"');
     private static final Predicate<Character> CharTest = ch -> ch.equals('[') ||
             ch.equals(' ') || NotValidChars.contains(ch);
     private final File Config;
@@ -47,10 +45,9 @@ public class ConfigJsonBuilder {
 
     private JsonObject readJson() {
         JsonObject Json = null;
-        try {
-            BufferedReader Br = new BufferedReader(new FileReader(this.Config));
+        try (BufferedReader Br = new BufferedReader(new FileReader(this.Config))) {
             Json = JsonParser.parseReader(Br).getAsJsonObject();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             System.err.println("Couldn't read configuration file, setting defaults");
             e.printStackTrace();
         }
@@ -346,7 +343,7 @@ public class ConfigJsonBuilder {
                 NonValid.forEach(Main::remove);
                 this.writeJson(Main);
             }
-        } catch (ConcurrentModificationException e) {
+        } catch (Exception e) {
             System.err.println("Couldn't remove Non Valid Fields");
             e.printStackTrace();
         }
