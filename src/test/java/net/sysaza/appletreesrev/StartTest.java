@@ -27,7 +27,7 @@ import net.sysaza.appletreesrev.init.ItemInit;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 16 and 17: the mod loads, common setup fills the vanilla tables, the creative tab lists the items. */
+/** The mod loads, common setup fills the vanilla tables, the creative tab lists the items. */
 class StartTest {
     private static ResourceLocation id(String path) {
         return new ResourceLocation("appletreesrev", path);

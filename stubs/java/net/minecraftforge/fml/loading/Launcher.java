@@ -64,7 +64,7 @@ public class Launcher {
         report(start(gameDir));
     }
 
-    /** Steps 1 to 5, once per JVM; later calls give the same server. */
+    /** Loads the mod and starts the server, once per JVM; later calls give the same server. */
     public static synchronized MinecraftServer start(Path gameDir) {
         if (server == null) {
             loadMod(gameDir);
@@ -74,12 +74,12 @@ public class Launcher {
         return server;
     }
 
-    /** Step 3: reads the COMMON configs again, as the next start would. */
+    /** Reads the COMMON configs again, as the next start would. */
     public static void loadConfigs(Path gameDir) {
         ConfigTracker.loadConfigs(gameDir.resolve("config"));
     }
 
-    /** Step 6: fires the gather-data event and runs the providers added for the server; gives the files written. */
+    /** Fires the gather-data event and runs the providers added for the server; gives the files written. */
     public static List<Path> runData(Path output) {
         return gatherData(output).run();
     }

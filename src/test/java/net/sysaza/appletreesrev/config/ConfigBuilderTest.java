@@ -17,7 +17,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 9: the config file and the recipe flags. */
+/** The config file and the recipe flags. */
 class ConfigBuilderTest {
     private static final Path FILE = TestMod.GAME_DIR.resolve("config/appletreesrev-common.toml");
 

@@ -27,7 +27,7 @@ import net.sysaza.appletreesrev.world.ModPlacedFeatures;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 14 and 15: the data run writes the worldgen features and the biome modifiers. */
+/** The data run writes the worldgen features and the biome modifiers. */
 class DataRunTest {
     private static final Path OUT = Path.of("target", "test-data");
     private static final Path DATA = OUT.resolve("data/appletreesrev");

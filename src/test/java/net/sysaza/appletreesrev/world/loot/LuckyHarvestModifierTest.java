@@ -32,7 +32,7 @@ import net.sysaza.appletreesrev.init.ItemInit;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10 and 11: the emerald apple's effects and the lucky harvest loot modifier. */
+/** The emerald apple's effects and the lucky harvest loot modifier. */
 class LuckyHarvestModifierTest {
     private static final BlockPos POS = new BlockPos(3, 64, 3);
     private ServerLevel level;

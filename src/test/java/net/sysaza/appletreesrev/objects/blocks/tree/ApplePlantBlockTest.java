@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 7: growth, support, easy harvest, bone meal, ravagers and pick-block, on a world from the start. */
+/** Growth, support, easy harvest, bone meal, ravagers and pick-block, on a world from the start. */
 class ApplePlantBlockTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private ServerLevel level;

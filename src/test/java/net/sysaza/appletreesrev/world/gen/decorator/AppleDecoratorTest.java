@@ -32,7 +32,7 @@ import net.sysaza.appletreesrev.objects.blocks.tree.ApplePlantBlock;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 13: saplings grow into fruit trees, and the decorator that hangs the fruit. */
+/** Saplings grow into fruit trees, and the decorator that hangs the fruit. */
 class AppleDecoratorTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 

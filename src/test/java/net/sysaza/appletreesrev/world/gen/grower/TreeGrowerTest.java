@@ -7,7 +7,7 @@ import net.sysaza.appletreesrev.world.ModConfiguredFeatures;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 12: the fancy tree comes one time in 12, 15 and 20. */
+/** The fancy tree comes one time in 12, 15 and 20. */
 class TreeGrowerTest {
     @Test
     void fancyTreesComeOneTimeInTwelveFifteenAndTwenty() {
