@@ -34,7 +34,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -189,39 +188,39 @@ public class ApplePlantBlock extends Block implements BonemealableBlock {
      */
     protected static float getGrowthSpeed(Block BlockIn, BlockGetter World, BlockPos Pos)
     {
-        float f = 1.0F;
+        float speed = 1.0F;
         BlockState AirState = Blocks.f_50016_.m_49966_();
 
         for (int i = -1; i <= 1; ++i) {
             for (int j = -1; j <= 1; ++j) {
-                float f1 = 0.0F;
+                float airBonus = 0.0F;
                 BlockState NeighborState = World.m_8055_(Pos.m_7918_(i, 0, j));
                 // Compares default states with ==, so only the plain air block counts, not other
                 // blocks that merely pass m_60795_.
                 if (NeighborState.m_60734_().m_49966_() ==  AirState) {
-                    f1 = 2.0F;
+                    airBonus = 2.0F;
                 }
                 // Neighbours count half (1 instead of 2); only the centre would count in full.
                 if (i != 0 || j != 0) {
-                    f1 /= 2;
+                    airBonus /= 2;
                 }
-                f += f1;
+                speed += airBonus;
             }
         }
         BlockPos PosN = Pos.m_122012_();
         BlockPos PosS = Pos.m_122019_();
         BlockPos PosW = Pos.m_122024_();
         BlockPos PosE = Pos.m_122029_();
-        boolean flag = !isValidNeighbor(World, PosN) || !isValidNeighbor(World, PosS);
-        boolean flag1 = !isValidNeighbor(World, PosE) || !isValidNeighbor(World, PosW);
-        if (flag && flag1) f /= 2.0F;
+        boolean northSouthBlocked = !isValidNeighbor(World, PosN) || !isValidNeighbor(World, PosS);
+        boolean eastWestBlocked = !isValidNeighbor(World, PosE) || !isValidNeighbor(World, PosW);
+        if (northSouthBlocked && eastWestBlocked) speed /= 2.0F;
         else {
             // Check the four diagonal neighbours
-            boolean flag2 = !isValidNeighbor(World, PosW.m_122012_()) || !isValidNeighbor(World, PosE.m_122012_()) || !isValidNeighbor(World, PosE.m_122019_()) || !isValidNeighbor(World, PosW.m_122019_());
-            if (flag2)  f /= 2.0F;
+            boolean diagonalBlocked = !isValidNeighbor(World, PosW.m_122012_()) || !isValidNeighbor(World, PosE.m_122012_()) || !isValidNeighbor(World, PosE.m_122019_()) || !isValidNeighbor(World, PosW.m_122019_());
+            if (diagonalBlocked)  speed /= 2.0F;
 
         }
-        return f;
+        return speed;
     }
 
     private static boolean isValidNeighbor(BlockGetter World, BlockPos Pos)
@@ -242,10 +241,10 @@ public class ApplePlantBlock extends Block implements BonemealableBlock {
     {
         // Adds the bone-meal increase and clamps the result to max age; for example, age 6 plus 3
         // gives 9, which is clamped to 7.
-        int i = this.getAge(State) + this.getBonemealAgeIncrease(World);
-        int j = this.getMaxAge();
-        if (i > j) i = j;
-        World.m_7731_(Pos, this.getStateForAge(i), 2);
+        int age = this.getAge(State) + this.getBonemealAgeIncrease(World);
+        int maxAge = this.getMaxAge();
+        if (age > maxAge) age = maxAge;
+        World.m_7731_(Pos, this.getStateForAge(age), 2);
     }
 
     @Override
@@ -292,6 +291,6 @@ public class ApplePlantBlock extends Block implements BonemealableBlock {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> blockDef) {
         // AGE must be the only property defined here, as it is the one the constructor and
         // getAgeProperty use.
-        blockDef.m_61104_(new Property[]{AGE});
+        blockDef.m_61104_(AGE);
     }
 }
