@@ -20,7 +20,7 @@ public class SimpleCondition implements IConditionSerializer<ICondition> {
      * changes to the passed value are not seen.
      */
     public SimpleCondition(String ID, boolean condition){
-        this.condition = new Serializer(AppleTreesRev.getLocation(ID), condition);
+        this.condition = new Condition(AppleTreesRev.getLocation(ID), condition);
     }
 
 
@@ -45,13 +45,13 @@ public class SimpleCondition implements IConditionSerializer<ICondition> {
     /**
      * The condition itself; test ignores its context and returns the stored flag.
      */
-    private class Serializer implements ICondition{
+    private class Condition implements ICondition{
 
 
         private ResourceLocation ID;
         private boolean condition;
 
-        public Serializer(ResourceLocation ID, boolean value){
+        public Condition(ResourceLocation ID, boolean value){
             this.ID = ID;
             this.condition = value;
         }

@@ -37,7 +37,7 @@ public class ItemInit {
      * The supplier runs only when the registry fires, so the item and its properties are not
      * created at class load.
      */
-    public static final RegistryObject<Item> EMERALD_APPLE = ITEMS.register("emerald_apple", () -> new EnchantedGoldenAppleItem((new Item.Properties()).m_41489_(EMERALD_APPLE_FOOD).m_41497_(Rarity.EPIC)));
+    public static final RegistryObject<Item> EMERALD_APPLE = ITEMS.register("emerald_apple", () -> new EnchantedGoldenAppleItem(new Item.Properties().m_41489_(EMERALD_APPLE_FOOD).m_41497_(Rarity.EPIC)));
 
 
 

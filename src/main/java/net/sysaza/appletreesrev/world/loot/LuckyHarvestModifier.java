@@ -58,14 +58,14 @@ public class LuckyHarvestModifier extends LootModifier {
                 int fortuneVal = playerIn.m_21124_(MobEffects.f_19621_).m_19564_() + EnchantmentHelper.m_44836_(Enchantments.f_44987_, playerIn) + 2;
                 // Clamped to at least 1, since nextInt-style bounds must be positive; with a bound
                 // of 1 the bonus is always 0.
-                int aux = Math.max(fortuneVal, 1);
+                int bonusBound = Math.max(fortuneVal, 1);
                 generatedLoot.forEach(stackInstance -> {
                     ItemLike itemIn = stackInstance.m_41720_();
                     if (!(itemIn instanceof BlockItem) && !nonApp.test(itemIn)){
                         // Block items and the stacks matched by nonApp keep their count; every
-                        // other stack grows by a bonus in [0, aux), applied in place to the list
+                        // other stack grows by a bonus in [0, bonusBound), applied in place to the list
                         // that is returned.
-                        stackInstance.m_41764_(stackInstance.m_41613_() + random.m_188503_(aux));
+                        stackInstance.m_41764_(stackInstance.m_41613_() + random.m_188503_(bonusBound));
                     }
                 });
             }

@@ -53,14 +53,14 @@ public class AppleDecorator extends TreeDecorator {
     }
 
     @Override
-    public void m_214187_(Context builder) {
-        RandomSource rand = builder.m_226067_();
-        List<BlockPos> leavesPos = builder.m_226069_();
+    public void m_214187_(Context context) {
+        RandomSource rand = context.m_226067_();
+        List<BlockPos> leavesPos = context.m_226069_();
 
         // A candidate is a leaf whose block below is not another leaf of this tree and passes the
         // state check. Plants always go one block below the chosen leaf.
         List<BlockPos> spots = leavesPos.stream().filter(pos ->
-                !leavesPos.contains(pos.m_7495_()) && builder.m_226058_().m_7433_(pos.m_7495_(),
+                !leavesPos.contains(pos.m_7495_()) && context.m_226058_().m_7433_(pos.m_7495_(),
                         state -> state.m_60713_(Blocks.f_50016_))
         ).collect(Collectors.toList());
 
@@ -74,7 +74,7 @@ public class AppleDecorator extends TreeDecorator {
                 // Removing each chosen spot keeps the guaranteed placements on distinct spots.
                 // With fewer spots than minCount, every spot gets a plant.
                 int index = rand.m_188503_(spots.size());
-                builder.m_226061_(spots.get(index).m_7495_(), getPlantWithNaturalAge(rand));
+                context.m_226061_(spots.get(index).m_7495_(), getPlantWithNaturalAge(rand));
                 spots.remove(index);
                 count++;
             }
@@ -84,7 +84,7 @@ public class AppleDecorator extends TreeDecorator {
                 // with bound 5. Near maxCount, earlier entries win. For a plain tree this gives 3
                 // guaranteed plants and at most 8.
                 if(rand.m_188503_(5) == 0) {
-                    builder.m_226061_(spots.get(j).m_7495_(), getPlantWithNaturalAge(rand));
+                    context.m_226061_(spots.get(j).m_7495_(), getPlantWithNaturalAge(rand));
                     count++;
                 }
             }
