@@ -63,8 +63,8 @@ public class LuckyHarvestModifier extends LootModifier {
                     ItemLike itemIn = stackInstance.m_41720_();
                     if (!(itemIn instanceof BlockItem) && !nonApp.test(itemIn)){
                         // Block items and the stacks matched by nonApp keep their count; every
-                        // other stack grows by a bonus in [0, bonusBound), applied in place to the list
-                        // that is returned.
+                        // other stack grows by a bonus in [0, bonusBound), applied in place to the
+                        // list that is returned.
                         stackInstance.m_41764_(stackInstance.m_41613_() + random.m_188503_(bonusBound));
                     }
                 });
